@@ -1,0 +1,23 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sharecodepoint.docscannerpoint.activity.MainActivity;
+
+/**
+ * Handles dismiss actions for a dialog.
+ */
+public class DismissDialogListener2 implements View.OnClickListener {
+    private final Dialog dialog;
+
+    public DismissDialogListener2(MainActivity activity, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses the dialog it was built with; the clicked view plays no part.
+        dialog.dismiss();
+    }
+}

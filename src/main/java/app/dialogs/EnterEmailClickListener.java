@@ -1,0 +1,50 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.sharecodepoint.docscannerpoint.R;
+import com.sharecodepoint.docscannerpoint.activity.EmailConfirmListener;
+import com.sharecodepoint.docscannerpoint.activity.MainActivity;
+
+import java.util.Objects;
+
+import ads.NativeAdLoader;
+
+/**
+ * Opens the email entry dialog for the named file; the bottom sheet closes once it is shown.
+ */
+public class EnterEmailClickListener implements View.OnClickListener {
+    private final MainActivity activity;
+    private final String name;
+    private final com.google.android.material.bottomsheet.a_2 bottomSheet;
+
+    @Override
+    public void onClick(View v) {
+        MainActivity activity = this.activity;
+        String file_name = name;
+        Objects.requireNonNull(activity);
+        Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.enter_email_dialog);
+        // -1/-2 gives the window full width and content height.
+        DialogSetup.apply(0, DialogWindowSizer.resize(dialog, -1, -2), dialog, false, false);
+        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
+        // The field itself, not its text, goes to the confirm listener along with the "gmail" key.
+        EditText emailId = (EditText) dialog.findViewById(R.id.et_emailId);
+        ((TextView) dialog.findViewById(R.id.tv_done)).setOnClickListener(new EmailConfirmListener(activity, emailId, dialog, file_name, "gmail"));
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new CancelEmailListener(activity, dialog));
+        dialog.show();
+        bottomSheet.dismiss();
+    }
+
+    public EnterEmailClickListener(MainActivity activity, String name, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+        this.activity = activity;
+        this.name = name;
+        this.bottomSheet = bottomSheet;
+    }
+}

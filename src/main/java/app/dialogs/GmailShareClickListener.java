@@ -1,0 +1,24 @@
+package app.dialogs;
+
+import android.view.View;
+
+import com.sharecodepoint.docscannerpoint.activity.GroupDocumentActivity;
+
+public class GmailShareClickListener implements View.OnClickListener {
+    private final GroupDocumentActivity activity;
+    private final com.google.android.material.bottomsheet.a_2 bottomSheet;
+
+    public GmailShareClickListener(GroupDocumentActivity activity, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+        this.activity = activity;
+        this.bottomSheet = bottomSheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GroupDocumentActivity activity = this.activity;
+        // "Single" and "gmail" are mode keys read by shareDocument; the share call runs before the
+        // bottom sheet is dismissed.
+        activity.shareDocument("Single", "gmail");
+        bottomSheet.dismiss();
+    }
+}

@@ -1,0 +1,94 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.sharecodepoint.docscannerpoint.R;
+import com.sharecodepoint.docscannerpoint.activity.MainActivity;
+import com.sharecodepoint.docscannerpoint.activity.SavePdfConfirmListener;
+
+import java.util.Objects;
+
+import ads.NativeAdLoader;
+
+/**
+ * Opens the save-options dialog (plain PDF save, password-protected save, or close), then closes
+ * the bottom sheet.
+ */
+public class SavePdfClickListener implements View.OnClickListener {
+    private final MainActivity activity;
+    private final String name;
+    private final TextView nameView;
+    private final com.google.android.material.bottomsheet.a_2 bottomSheet;
+
+    public SavePdfClickListener(MainActivity activity, String name, TextView nameView, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+        this.activity = activity;
+        this.name = name;
+        this.nameView = nameView;
+        this.bottomSheet = bottomSheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity activity = this.activity;
+        Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
+        // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.save_pdf_dialog_main);
+        // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
+        dialog.getWindow().setLayout(-1, -2);
+        // Transparent window background, so the rounded theme shape shows through.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Neither back nor an outside tap closes it; only the controls wired below do.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
+        ((RelativeLayout) dialog.findViewById(R.id.rl_save_pdf)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                MainActivity mainActivity = activity;
+                String file_name = name;
+                // The name text is read when the row is tapped, not when this listener was built.
+                String pdf_name = nameView.getText().toString();
+                Objects.requireNonNull(mainActivity);
+                Dialog saveDialog = new Dialog(mainActivity, R.style.ThemeWithRoundShape);
+                saveDialog.requestWindowFeature(1);
+                saveDialog.setContentView(R.layout.save_pdf_dialog_sub);
+                DialogSetup.apply(0, DialogWindowSizer.resize(saveDialog, -1, -2), saveDialog, false, false);
+                NativeAdLoader.load(mainActivity, null, (ViewGroup) saveDialog.findViewById(R.id.admob_native_container), (NativeAdView) saveDialog.findViewById(R.id.native_ad_view));
+                TextView tv_save_pdf = saveDialog.findViewById(R.id.tv_title);
+                EditText et_pdf_name = (EditText) saveDialog.findViewById(R.id.et_pdf_name);
+                tv_save_pdf.setText("Save as PDF");
+                et_pdf_name.setText(pdf_name);
+                // Puts the caret at the end of the prefilled name.
+                et_pdf_name.setSelection(et_pdf_name.length());
+                ((TextView) saveDialog.findViewById(R.id.tv_done)).setOnClickListener(new SavePdfConfirmListener(mainActivity, tv_save_pdf, file_name, et_pdf_name, saveDialog));
+                ((TextView) saveDialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissDialogListener2(mainActivity, saveDialog));
+                saveDialog.show();
+                dialog.dismiss();
+            }
+        });
+        ((RelativeLayout) dialog.findViewById(R.id.rl_save_pdf_pswrd)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // The "save" key and current name go to the password flow instead of the plain
+                // save dialog.
+                activity.showPdfPasswordDialog(name, "save", nameView.getText().toString());
+                dialog.dismiss();
+            }
+        });
+        ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        // The sheet is dismissed only after the new dialog is shown.
+        bottomSheet.dismiss();
+    }
+}

@@ -1,0 +1,73 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.sharecodepoint.docscannerpoint.R;
+import com.sharecodepoint.docscannerpoint.activity.PdfPasswordConfirmListener;
+import com.sharecodepoint.docscannerpoint.activity.SavedDocumentPreviewActivity;
+
+import java.util.Objects;
+
+import ads.NativeAdLoader;
+
+/**
+ * Opens the set-password dialog for a PDF and closes the dialog that launched it.
+ */
+public class SetPdfPasswordClickListener implements View.OnClickListener {
+    private final SavedDocumentPreviewActivity activity;
+    private final Dialog dialog;
+
+    @Override
+    public void onClick(View v) {
+        SavedDocumentPreviewActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        // This local shadows the field; the field holds the launching dialog, which is dismissed
+        // at the end.
+        Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.set_pdf_pswrd);
+        // The resized window also gets a transparent background for the rounded theme.
+        DialogWindowSizer.resize(dialog, -1, -2).setBackgroundDrawable(new ColorDrawable(0));
+        // Back and outside taps do not cancel it; only the dialog's own controls close it.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
+        EditText enter_pswrd = (EditText) dialog.findViewById(R.id.et_enter_pswrd);
+        ImageView enter_pswrd_show = (ImageView) dialog.findViewById(R.id.iv_enter_pswrd_show);
+        ImageView enter_pswrd_hide = (ImageView) dialog.findViewById(R.id.iv_enter_pswrd_hide);
+        EditText confirm_pswrd = (EditText) dialog.findViewById(R.id.et_confirm_pswrd);
+        ImageView confirm_pswrd_show = (ImageView) dialog.findViewById(R.id.iv_confirm_pswrd_show);
+        ImageView confirm_pswrd_hide = (ImageView) dialog.findViewById(R.id.iv_confirm_pswrd_hide);
+        // The font is read from assets every time this dialog opens.
+        Typeface custom_font = Typeface.createFromAsset(activity.getAssets(), "font/inter_medium.ttf");
+        enter_pswrd.setTypeface(custom_font);
+        confirm_pswrd.setTypeface(custom_font);
+        // 129 = TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), so both fields start
+        // masked.
+        enter_pswrd.setInputType(129);
+        confirm_pswrd.setInputType(129);
+        // Each field has its own show/hide icon pair, toggled independently.
+        enter_pswrd_show.setOnClickListener(new ShowPasswordIconListener(activity, enter_pswrd_show, enter_pswrd_hide, enter_pswrd));
+        enter_pswrd_hide.setOnClickListener(new HidePasswordIconListener(activity, enter_pswrd_show, enter_pswrd_hide, enter_pswrd));
+        confirm_pswrd_show.setOnClickListener(new ShowConfirmPasswordIconListener(activity, confirm_pswrd_show, confirm_pswrd_hide, confirm_pswrd));
+        confirm_pswrd_hide.setOnClickListener(new HideConfirmPasswordIconListener(activity, confirm_pswrd_show, confirm_pswrd_hide, confirm_pswrd));
+        ((TextView) dialog.findViewById(R.id.tv_done)).setOnClickListener(new PdfPasswordConfirmListener(activity, enter_pswrd, confirm_pswrd, dialog));
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new CancelPasswordListener(activity, dialog));
+        dialog.show();
+        // Closes the launching dialog, not the one just shown.
+        this.dialog.dismiss();
+    }
+
+    public SetPdfPasswordClickListener(SavedDocumentPreviewActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

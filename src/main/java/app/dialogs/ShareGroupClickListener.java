@@ -1,0 +1,53 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.sharecodepoint.docscannerpoint.R;
+import com.sharecodepoint.docscannerpoint.activity.MainActivity;
+import com.sharecodepoint.docscannerpoint.activity.SharePdfClickListener;
+
+import java.util.Objects;
+
+import ads.NativeAdLoader;
+
+/**
+ * Opens the group share dialog with PDF, image and password-protected PDF rows plus a close icon.
+ */
+public class ShareGroupClickListener implements View.OnClickListener {
+    private final MainActivity activity;
+    private final String name;
+    private final com.google.android.material.bottomsheet.a_2 bottomSheet;
+
+    @Override
+    public void onClick(View v) {
+        MainActivity activity = this.activity;
+        String file_name = name;
+        // Fails fast with NullPointerException if no activity was supplied.
+        Objects.requireNonNull(activity);
+        Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.share_group_doc);
+        // Same -1/-2 sizing (match-parent width, wrap-content height) as the other dialogs.
+        DialogSetup.apply(0, DialogWindowSizer.resize(dialog, -1, -2), dialog, false, false);
+        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
+        ((RelativeLayout) dialog.findViewById(R.id.rl_share_pdf)).setOnClickListener(new SharePdfClickListener(activity, file_name, dialog));
+         ((RelativeLayout) dialog.findViewById(R.id.rl_share_img)).setOnClickListener(new ShareImageClickListener(activity, file_name, dialog));
+        ((RelativeLayout) dialog.findViewById(R.id.rl_share_pdf_pswrd)).setOnClickListener(new SharePdfPasswordClickListener(activity, file_name, dialog));
+        ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new DismissMainDialogListener2(activity, dialog));
+        // Each row listener receives this dialog; the sheet is dismissed only after it is shown.
+        dialog.show();
+        bottomSheet.dismiss();
+    }
+
+    public ShareGroupClickListener(MainActivity activity, String name, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+        this.activity = activity;
+        this.name = name;
+        this.bottomSheet = bottomSheet;
+
+    }
+}

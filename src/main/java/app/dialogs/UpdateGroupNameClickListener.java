@@ -1,0 +1,54 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.sharecodepoint.docscannerpoint.R;
+import com.sharecodepoint.docscannerpoint.activity.GroupNameConfirmListener;
+import com.sharecodepoint.docscannerpoint.activity.MainActivity;
+
+import java.util.Objects;
+
+import ads.NativeAdLoader;
+
+/**
+ * Opens the rename dialog prefilled with the current group name and closes the bottom sheet.
+ */
+public class UpdateGroupNameClickListener implements View.OnClickListener {
+    private final MainActivity activity;
+    private final String name;
+    private final com.google.android.material.bottomsheet.a_2 bottomSheet;
+
+    @Override
+    public void onClick(View v) {
+        MainActivity activity = this.activity;
+        String file_name = name;
+        Objects.requireNonNull(activity);
+        // Built without the ThemeWithRoundShape style the sibling dialogs use.
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.update_group_name);
+        DialogSetup.apply(0, DialogWindowSizer.resize(dialog, -1, -2), dialog, false, false);
+        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
+        EditText et_group_name = (EditText) dialog.findViewById(R.id.et_group_name);
+        // Prefilled with the old name, caret at its end; the confirm listener also receives the
+        // old name.
+        et_group_name.setText(file_name);
+        et_group_name.setSelection(et_group_name.length());
+    ((TextView) dialog.findViewById(R.id.tv_done)).setOnClickListener(new GroupNameConfirmListener(activity, et_group_name, file_name, dialog));
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new CancelRenameListener(activity, dialog));
+        dialog.show();
+        // The bottom sheet closes only after the rename dialog is shown.
+        bottomSheet.dismiss();
+    }
+
+    public UpdateGroupNameClickListener(MainActivity activity, String name, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+        this.activity = activity;
+        this.name = name;
+        this.bottomSheet = bottomSheet;
+    }
+}
