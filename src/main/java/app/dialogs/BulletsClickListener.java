@@ -18,6 +18,6 @@ public class BulletsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A javascript: URL calling RE.setBullets() with no arguments; nothing is read back.
-        activity.editor.c("javascript:RE.setBullets();");
+        activity.editor.loadUrl("javascript:RE.setBullets();");
     }
 }

@@ -37,7 +37,7 @@ public class EnterEmailClickListener implements View.OnClickListener {
         // The field itself, not its text, goes to the confirm listener along with the "gmail" key.
         EditText emailId = (EditText) dialog.findViewById(R.id.et_emailId);
         ((TextView) dialog.findViewById(R.id.tv_done)).setOnClickListener(new EmailConfirmListener(activity, emailId, dialog, file_name, "gmail"));
-        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new CancelEmailListener(activity, dialog));
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissMainDialogListener(activity, dialog));
         dialog.show();
         bottomSheet.dismiss();
     }

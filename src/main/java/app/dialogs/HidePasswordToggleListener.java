@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.sharecodepoint.docscannerpoint.activity.SavedEditDocumentActivity;
+import com.sharecodepoint.docscannerpoint.activity.BaseActivity;
 
 /**
  * Masks the password field again and swaps back to the show icon.
@@ -15,7 +15,7 @@ public class HidePasswordToggleListener implements View.OnClickListener {
     private final ImageView hideIcon;
     private final EditText passwordField;
 
-    public HidePasswordToggleListener(SavedEditDocumentActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField) {
+    public HidePasswordToggleListener(BaseActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField) {
         this.showIcon = showIcon;
         this.hideIcon = hideIcon;
         this.passwordField = passwordField;

@@ -18,6 +18,6 @@ public class JustifyCenterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A javascript: URL running RE.setJustifyCenter() with no arguments; any return value is
         // dropped.
-        activity.editor.c("javascript:RE.setJustifyCenter();");
+        activity.editor.loadUrl("javascript:RE.setJustifyCenter();");
     }
 }

@@ -18,6 +18,6 @@ public class JustifyLeftClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A javascript: URL calling RE.setJustifyLeft() with no arguments; any result is ignored
         // here.
-        activity.editor.c("javascript:RE.setJustifyLeft();");
+        activity.editor.loadUrl("javascript:RE.setJustifyLeft();");
     }
 }

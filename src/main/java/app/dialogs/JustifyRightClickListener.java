@@ -18,6 +18,6 @@ public class JustifyRightClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A javascript: URL invoking RE.setJustifyRight() without arguments; the result, if any,
         // is ignored.
-        activity.editor.c("javascript:RE.setJustifyRight();");
+        activity.editor.loadUrl("javascript:RE.setJustifyRight();");
     }
 }

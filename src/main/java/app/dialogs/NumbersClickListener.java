@@ -17,6 +17,6 @@ public class NumbersClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A javascript: URL calling RE.setNumbers() without arguments; any result is ignored.
-        activity.editor.c("javascript:RE.setNumbers();");
+        activity.editor.loadUrl("javascript:RE.setNumbers();");
     }
 }

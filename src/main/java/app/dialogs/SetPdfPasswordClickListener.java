@@ -55,12 +55,12 @@ public class SetPdfPasswordClickListener implements View.OnClickListener {
         enter_pswrd.setInputType(129);
         confirm_pswrd.setInputType(129);
         // Each field has its own show/hide icon pair, toggled independently.
-        enter_pswrd_show.setOnClickListener(new ShowPasswordIconListener(activity, enter_pswrd_show, enter_pswrd_hide, enter_pswrd));
-        enter_pswrd_hide.setOnClickListener(new HidePasswordIconListener(activity, enter_pswrd_show, enter_pswrd_hide, enter_pswrd));
-        confirm_pswrd_show.setOnClickListener(new ShowConfirmPasswordIconListener(activity, confirm_pswrd_show, confirm_pswrd_hide, confirm_pswrd));
-        confirm_pswrd_hide.setOnClickListener(new HideConfirmPasswordIconListener(activity, confirm_pswrd_show, confirm_pswrd_hide, confirm_pswrd));
+        enter_pswrd_show.setOnClickListener(new ShowPasswordToggleListener(activity, enter_pswrd_show, enter_pswrd_hide, enter_pswrd));
+        enter_pswrd_hide.setOnClickListener(new HidePasswordToggleListener(activity, enter_pswrd_show, enter_pswrd_hide, enter_pswrd));
+        confirm_pswrd_show.setOnClickListener(new ShowPasswordToggleListener(activity, confirm_pswrd_show, confirm_pswrd_hide, confirm_pswrd));
+        confirm_pswrd_hide.setOnClickListener(new HidePasswordToggleListener(activity, confirm_pswrd_show, confirm_pswrd_hide, confirm_pswrd));
         ((TextView) dialog.findViewById(R.id.tv_done)).setOnClickListener(new PdfPasswordConfirmListener(activity, enter_pswrd, confirm_pswrd, dialog));
-        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new CancelPasswordListener(activity, dialog));
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissSavedPreviewDialogListener(activity, dialog));
         dialog.show();
         // Closes the launching dialog, not the one just shown.
         this.dialog.dismiss();

@@ -38,7 +38,7 @@ public class ShareGroupClickListener implements View.OnClickListener {
         ((RelativeLayout) dialog.findViewById(R.id.rl_share_pdf)).setOnClickListener(new SharePdfClickListener(activity, file_name, dialog));
          ((RelativeLayout) dialog.findViewById(R.id.rl_share_img)).setOnClickListener(new ShareImageClickListener(activity, file_name, dialog));
         ((RelativeLayout) dialog.findViewById(R.id.rl_share_pdf_pswrd)).setOnClickListener(new SharePdfPasswordClickListener(activity, file_name, dialog));
-        ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new DismissMainDialogListener2(activity, dialog));
+        ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new DismissMainDialogListener(activity, dialog));
         // Each row listener receives this dialog; the sheet is dismissed only after it is shown.
         dialog.show();
         bottomSheet.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.sharecodepoint.docscannerpoint.activity.SavedEditDocumentActivity;
+import com.sharecodepoint.docscannerpoint.activity.BaseActivity;
 
 /**
  * Shows passwordField as plain text and swaps the icons so hide is offered.
@@ -16,7 +16,7 @@ public class ShowPasswordFieldsToggleListener implements View.OnClickListener {
     private final EditText passwordField;
     private final EditText confirmField;
 
-    public ShowPasswordFieldsToggleListener(SavedEditDocumentActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField, EditText confirmField) {
+    public ShowPasswordFieldsToggleListener(BaseActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField, EditText confirmField) {
         this.showIcon = showIcon;
         this.hideIcon = hideIcon;
         this.passwordField = passwordField;

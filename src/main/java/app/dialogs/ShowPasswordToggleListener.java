@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.sharecodepoint.docscannerpoint.activity.SavedEditDocumentActivity;
+import com.sharecodepoint.docscannerpoint.activity.BaseActivity;
 
 /**
  * Handles password visibility toggling in the PDF password dialogs.
@@ -15,7 +15,7 @@ public class ShowPasswordToggleListener implements View.OnClickListener {
     private final ImageView hideIcon;
     private final EditText passwordField;
 
-    public ShowPasswordToggleListener(SavedEditDocumentActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField) {
+    public ShowPasswordToggleListener(BaseActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField) {
         this.showIcon = showIcon;
         this.hideIcon = hideIcon;
         this.passwordField = passwordField;

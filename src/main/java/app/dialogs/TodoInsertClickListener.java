@@ -14,10 +14,10 @@ public class TodoInsertClickListener implements View.OnClickListener {
         RichEditor editor = activity.editor;
 
         // Create a TODO item keyed by the current time
-        editor.c("javascript:RE.prepareInsert();");
+        editor.loadUrl("javascript:RE.prepareInsert();");
         // The id is the current time in milliseconds, all digits, so the quoted JS string needs no
         // escaping.
-        editor.c("javascript:RE.setTodo('" + System.currentTimeMillis() + "');");
+        editor.loadUrl("javascript:RE.setTodo('" + System.currentTimeMillis() + "');");
     }
 
     public TodoInsertClickListener(NoteActivity activity) {

@@ -18,6 +18,6 @@ public class UndoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A javascript: URL running RE.undo() with no arguments; the result is not read.
-        activity.editor.c("javascript:RE.undo();");
+        activity.editor.loadUrl("javascript:RE.undo();");
     }
 }

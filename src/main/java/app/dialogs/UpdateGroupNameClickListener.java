@@ -40,7 +40,7 @@ public class UpdateGroupNameClickListener implements View.OnClickListener {
         et_group_name.setText(file_name);
         et_group_name.setSelection(et_group_name.length());
     ((TextView) dialog.findViewById(R.id.tv_done)).setOnClickListener(new GroupNameConfirmListener(activity, et_group_name, file_name, dialog));
-        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new CancelRenameListener(activity, dialog));
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissMainDialogListener(activity, dialog));
         dialog.show();
         // The bottom sheet closes only after the rename dialog is shown.
         bottomSheet.dismiss();

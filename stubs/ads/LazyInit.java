@@ -1,0 +1,6 @@
+package ads;
+
+/** Stand-in for an ad SDK internal (ad service, not rebuilt): reading token initializes this class. */
+public class LazyInit {
+    public static int token;
+}
