@@ -30,13 +30,12 @@ public class DocumentNameConfirmListener implements View.OnClickListener {
         // Rejects empty text or a name starting with a digit: "3 pages" is refused, "Page 3"
         // accepted.
         if (!nameInput.getText().toString().equals("") && !Character.isDigit(nameInput.getText().toString().charAt(0))) {
-            // Only the database rename gets trimmed text; both names assigned below keep the text
-            // as typed.
+            // The database and both names below get the trimmed text.
             activity.dbHelper.renameDocument(activity, currentName, nameInput.getText().toString().trim());
             dialog.dismiss();
-            activity.documentName = nameInput.getText().toString();
+            activity.documentName = nameInput.getText().toString().trim();
             // Static field, so GroupDocumentActivity sees the new name too.
-            GroupDocumentActivity.documentName = nameInput.getText().toString();
+            GroupDocumentActivity.documentName = nameInput.getText().toString().trim();
         } else {
             // 0 is Toast.LENGTH_SHORT; the dialog stays open for another try.
             Toast.makeText(activity, "Please Enter Valid Document Name!", 0).show();

@@ -110,7 +110,7 @@ public class ScreensTest {
         assertEquals("My Scans", ((EditText) dialog().findViewById(R.id.et_group_name)).getText().toString());
         type(R.id.et_group_name, "9 Notes");
         assertTrue(click(R.id.tv_done).isShowing());
-        type(R.id.et_group_name, "Work Notes");
+        type(R.id.et_group_name, "Work Notes ");
         click(R.id.tv_done);
         assertEquals("Work Notes", activity.documentName);
         assertEquals("Work Notes", GroupDocumentActivity.documentName);
