@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.R;
 import com.sharecodepoint.docscannerpoint.activity.EmailConfirmListener;
 import com.sharecodepoint.docscannerpoint.activity.MainActivity;
@@ -21,7 +22,7 @@ import ads.NativeAdLoader;
 public class EnterEmailClickListener implements View.OnClickListener {
     private final MainActivity activity;
     private final String name;
-    private final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    private final BottomSheetDialog bottomSheet;
 
     @Override
     public void onClick(View v) {
@@ -42,7 +43,7 @@ public class EnterEmailClickListener implements View.OnClickListener {
         bottomSheet.dismiss();
     }
 
-    public EnterEmailClickListener(MainActivity activity, String name, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+    public EnterEmailClickListener(MainActivity activity, String name, BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.name = name;
         this.bottomSheet = bottomSheet;

@@ -2,13 +2,14 @@ package app.dialogs;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.activity.GroupDocumentActivity;
 
 public class GmailShareClickListener implements View.OnClickListener {
     private final GroupDocumentActivity activity;
-    private final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    private final BottomSheetDialog bottomSheet;
 
-    public GmailShareClickListener(GroupDocumentActivity activity, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+    public GmailShareClickListener(GroupDocumentActivity activity, BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.bottomSheet = bottomSheet;
     }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.R;
 import com.sharecodepoint.docscannerpoint.activity.MainActivity;
 import com.sharecodepoint.docscannerpoint.activity.SavePdfConfirmListener;
@@ -26,9 +27,9 @@ public class SavePdfClickListener implements View.OnClickListener {
     private final MainActivity activity;
     private final String name;
     private final TextView nameView;
-    private final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    private final BottomSheetDialog bottomSheet;
 
-    public SavePdfClickListener(MainActivity activity, String name, TextView nameView, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+    public SavePdfClickListener(MainActivity activity, String name, TextView nameView, BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.name = name;
         this.nameView = nameView;

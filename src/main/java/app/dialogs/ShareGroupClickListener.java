@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.R;
 import com.sharecodepoint.docscannerpoint.activity.MainActivity;
 import com.sharecodepoint.docscannerpoint.activity.SharePdfClickListener;
@@ -21,7 +22,7 @@ import ads.NativeAdLoader;
 public class ShareGroupClickListener implements View.OnClickListener {
     private final MainActivity activity;
     private final String name;
-    private final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    private final BottomSheetDialog bottomSheet;
 
     @Override
     public void onClick(View v) {
@@ -44,7 +45,7 @@ public class ShareGroupClickListener implements View.OnClickListener {
         bottomSheet.dismiss();
     }
 
-    public ShareGroupClickListener(MainActivity activity, String name, com.google.android.material.bottomsheet.a_2 bottomSheet) {
+    public ShareGroupClickListener(MainActivity activity, String name, BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.name = name;
         this.bottomSheet = bottomSheet;

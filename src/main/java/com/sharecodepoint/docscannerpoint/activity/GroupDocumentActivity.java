@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.R;
 
 import app.dialogs.DismissDialogListener;
@@ -21,7 +21,7 @@ public class GroupDocumentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_document);
         findViewById(R.id.btn_share).setOnClickListener(v -> {
-            a_2 sheet = new a_2(this);
+            BottomSheetDialog sheet = new BottomSheetDialog(this);
             sheet.setContentView(R.layout.sheet_share);
             sheet.findViewById(R.id.tv_gmail).setOnClickListener(new GmailShareClickListener(this, sheet));
             sheet.findViewById(R.id.iv_close).setOnClickListener(new DismissDialogListener(this, sheet));

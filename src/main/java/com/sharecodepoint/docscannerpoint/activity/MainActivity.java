@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.R;
 
 import app.dialogs.DismissMainDialogListener;
@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(this, GroupDocumentActivity.class));
             });
             row.findViewById(R.id.iv_menu).setOnClickListener(v -> {
-                a_2 sheet = new a_2(this);
+                BottomSheetDialog sheet = new BottomSheetDialog(this);
                 sheet.setContentView(R.layout.sheet_document);
                 sheet.findViewById(R.id.tv_save_pdf).setOnClickListener(new SavePdfClickListener(this, item.name, nameView, sheet));
                 sheet.findViewById(R.id.tv_share).setOnClickListener(new ShareGroupClickListener(this, item.name, sheet));
