@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.Window;
 
 public class DialogWindowSizer {
-    /** Sets the dialog window's layout size (-1 match parent, -2 wrap content) and returns the window. */
+    /** Sets the dialog window's layout size and returns the window. */
     public static Window resize(Dialog dialog, int width, int height) {
         Window window = dialog.getWindow();
         window.setLayout(width, height);

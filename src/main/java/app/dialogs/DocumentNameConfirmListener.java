@@ -37,8 +37,8 @@ public class DocumentNameConfirmListener implements View.OnClickListener {
             // Static field, so GroupDocumentActivity sees the new name too.
             GroupDocumentActivity.documentName = nameInput.getText().toString().trim();
         } else {
-            // 0 is Toast.LENGTH_SHORT; the dialog stays open for another try.
-            Toast.makeText(activity, "Please Enter Valid Document Name!", 0).show();
+            // The dialog stays open for another try.
+            Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
         }
     }
 }

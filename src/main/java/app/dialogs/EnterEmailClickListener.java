@@ -1,8 +1,10 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,10 +32,9 @@ public class EnterEmailClickListener implements View.OnClickListener {
         String file_name = name;
         Objects.requireNonNull(activity);
         Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.enter_email_dialog);
-        // -1/-2 gives the window full width and content height.
-        DialogSetup.apply(0, DialogWindowSizer.resize(dialog, -1, -2), dialog, false, false);
+        DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), dialog, false, false);
         NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
         // The field itself, not its text, goes to the confirm listener along with the "gmail" key.
         EditText emailId = (EditText) dialog.findViewById(R.id.et_emailId);

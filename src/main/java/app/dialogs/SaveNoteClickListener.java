@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
@@ -17,13 +18,12 @@ public class SaveNoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The toast appears before the update runs, whether or not a row matches.
-        Toast.makeText(activity, "Note Saved", 0).show();
+        Toast.makeText(activity, "Note Saved", Toast.LENGTH_SHORT).show();
         Activity activity2 = activity;
         int i_d = BaseActivity.counter;
-        // getCurrentFocus() may be null, so the catch logs instead of crashing; 2 is
-        // HIDE_NOT_ALWAYS.
+        // getCurrentFocus() may be null, so the catch logs instead of crashing.
         try {
-            ((InputMethodManager) activity2.getSystemService("input_method")).hideSoftInputFromWindow(activity2.getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) activity2.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity2.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
             Log.e("KeyBoardUtil", e.toString(), e);
         }

@@ -1,9 +1,11 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -40,13 +42,12 @@ public class SavePdfClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity activity = this.activity;
         Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
-        // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.save_pdf_dialog_main);
-        // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Transparent window background, so the rounded theme shape shows through.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Neither back nor an outside tap closes it; only the controls wired below do.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -59,9 +60,9 @@ public class SavePdfClickListener implements View.OnClickListener {
                 String pdf_name = nameView.getText().toString();
                 Objects.requireNonNull(mainActivity);
                 Dialog saveDialog = new Dialog(mainActivity, R.style.ThemeWithRoundShape);
-                saveDialog.requestWindowFeature(1);
+                saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 saveDialog.setContentView(R.layout.save_pdf_dialog_sub);
-                DialogSetup.apply(0, DialogWindowSizer.resize(saveDialog, -1, -2), saveDialog, false, false);
+                DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(saveDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), saveDialog, false, false);
                 NativeAdLoader.load(mainActivity, null, (ViewGroup) saveDialog.findViewById(R.id.admob_native_container), (NativeAdView) saveDialog.findViewById(R.id.native_ad_view));
                 TextView tv_save_pdf = saveDialog.findViewById(R.id.tv_title);
                 EditText et_pdf_name = (EditText) saveDialog.findViewById(R.id.et_pdf_name);

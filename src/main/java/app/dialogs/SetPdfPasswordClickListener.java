@@ -1,10 +1,13 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,10 +35,10 @@ public class SetPdfPasswordClickListener implements View.OnClickListener {
         // This local shadows the field; the field holds the launching dialog, which is dismissed
         // at the end.
         Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.set_pdf_pswrd);
         // The resized window also gets a transparent background for the rounded theme.
-        DialogWindowSizer.resize(dialog, -1, -2).setBackgroundDrawable(new ColorDrawable(0));
+        DialogWindowSizer.resize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps do not cancel it; only the dialog's own controls close it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -50,10 +53,9 @@ public class SetPdfPasswordClickListener implements View.OnClickListener {
         Typeface custom_font = Typeface.createFromAsset(activity.getAssets(), "font/inter_medium.ttf");
         enter_pswrd.setTypeface(custom_font);
         confirm_pswrd.setTypeface(custom_font);
-        // 129 = TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), so both fields start
-        // masked.
-        enter_pswrd.setInputType(129);
-        confirm_pswrd.setInputType(129);
+        // Both fields start masked.
+        enter_pswrd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        confirm_pswrd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Each field has its own show/hide icon pair, toggled independently.
         enter_pswrd_show.setOnClickListener(new ShowPasswordToggleListener(activity, enter_pswrd_show, enter_pswrd_hide, enter_pswrd));
         enter_pswrd_hide.setOnClickListener(new HidePasswordToggleListener(activity, enter_pswrd_show, enter_pswrd_hide, enter_pswrd));

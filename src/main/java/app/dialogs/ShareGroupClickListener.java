@@ -1,8 +1,10 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -31,10 +33,9 @@ public class ShareGroupClickListener implements View.OnClickListener {
         // Fails fast with NullPointerException if no activity was supplied.
         Objects.requireNonNull(activity);
         Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.share_group_doc);
-        // Same -1/-2 sizing (match-parent width, wrap-content height) as the other dialogs.
-        DialogSetup.apply(0, DialogWindowSizer.resize(dialog, -1, -2), dialog, false, false);
+        DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), dialog, false, false);
         NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
         ((RelativeLayout) dialog.findViewById(R.id.rl_share_pdf)).setOnClickListener(new SharePdfClickListener(activity, file_name, dialog));
          ((RelativeLayout) dialog.findViewById(R.id.rl_share_img)).setOnClickListener(new ShareImageClickListener(activity, file_name, dialog));

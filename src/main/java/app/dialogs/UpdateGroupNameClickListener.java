@@ -1,8 +1,10 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,9 +33,9 @@ public class UpdateGroupNameClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // Built without the ThemeWithRoundShape style the sibling dialogs use.
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.update_group_name);
-        DialogSetup.apply(0, DialogWindowSizer.resize(dialog, -1, -2), dialog, false, false);
+        DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), dialog, false, false);
         NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
         EditText et_group_name = (EditText) dialog.findViewById(R.id.et_group_name);
         // Prefilled with the old name, caret at its end; the confirm listener also receives the

@@ -5,10 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,14 +70,14 @@ public class BaseActivity extends Activity {
             document.close();
             return file;
         } catch (Exception e) {
-            Toast.makeText(this, "Could not make the PDF: " + e.getMessage(), 0).show();
+            Toast.makeText(this, "Could not make the PDF: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             return null;
         }
     }
 
     public File savePdf(String name, String pdfName, String password) {
         File pdf = makePdf(name, pdfName, password);
-        if (pdf != null) Toast.makeText(this, "PDF saved to " + pdf.getPath(), 0).show();
+        if (pdf != null) Toast.makeText(this, "PDF saved to " + pdf.getPath(), Toast.LENGTH_SHORT).show();
         return pdf;
     }
 
@@ -94,7 +97,7 @@ public class BaseActivity extends Activity {
                 files.add(file);
             }
         } catch (Exception e) {
-            Toast.makeText(this, "Could not share the images: " + e.getMessage(), 0).show();
+            Toast.makeText(this, "Could not share the images: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
         send(files, "image/jpeg", app, null);
@@ -134,9 +137,9 @@ public class BaseActivity extends Activity {
     /** The set_pdf_pswrd dialog, both fields masked, each with its show and hide icons wired. */
     public Dialog passwordDialog() {
         Dialog dialog = new Dialog(this, R.style.ThemeWithRoundShape);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.set_pdf_pswrd);
-        DialogSetup.apply(0, DialogWindowSizer.resize(dialog, -1, -2), dialog, false, false);
+        DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), dialog, false, false);
         NativeAdLoader.load(this, null, dialog.findViewById(R.id.admob_native_container), dialog.findViewById(R.id.native_ad_view));
         Typeface font = Typeface.createFromAsset(getAssets(), "font/inter_medium.ttf");
         int[][] fields = {{R.id.et_enter_pswrd, R.id.iv_enter_pswrd_show, R.id.iv_enter_pswrd_hide},
@@ -146,7 +149,7 @@ public class BaseActivity extends Activity {
             ImageView show = dialog.findViewById(ids[1]);
             ImageView hide = dialog.findViewById(ids[2]);
             field.setTypeface(font);
-            field.setInputType(129);
+            field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             show.setOnClickListener(new ShowPasswordToggleListener(this, show, hide, field));
             hide.setOnClickListener(new HidePasswordToggleListener(this, show, hide, field));
         }

@@ -29,7 +29,7 @@ public class EmailConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         String email = emailInput.getText().toString().trim();
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            Toast.makeText(activity, "Please Enter Valid Email Address!", 0).show();
+            Toast.makeText(activity, "Please Enter Valid Email Address!", Toast.LENGTH_SHORT).show();
             return;
         }
         activity.sharePdf(name, name, null, app, email);

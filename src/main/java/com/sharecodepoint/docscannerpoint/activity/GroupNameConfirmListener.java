@@ -25,7 +25,7 @@ public class GroupNameConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         String name = nameInput.getText().toString();
         if (name.isEmpty() || Character.isDigit(name.charAt(0))) {
-            Toast.makeText(activity, "Please Enter Valid Document Name!", 0).show();
+            Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
             return;
         }
         activity.dbHelper.renameDocument(activity, oldName, name.trim());

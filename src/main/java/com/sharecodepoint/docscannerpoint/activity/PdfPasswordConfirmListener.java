@@ -25,7 +25,7 @@ public class PdfPasswordConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         String pswrd = password.getText().toString();
         if (pswrd.isEmpty() || !pswrd.equals(confirm.getText().toString())) {
-            Toast.makeText(activity, "Please enter the same password twice!", 0).show();
+            Toast.makeText(activity, "Please enter the same password twice!", Toast.LENGTH_SHORT).show();
             return;
         }
         write(pswrd);

@@ -28,7 +28,7 @@ public class SavePdfConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         String pdf_name = pdfName.getText().toString().trim();
         if (pdf_name.isEmpty()) {
-            Toast.makeText(activity, "Please Enter PDF Name!", 0).show();
+            Toast.makeText(activity, "Please Enter PDF Name!", Toast.LENGTH_SHORT).show();
             return;
         }
         activity.savePdf(name, pdf_name, null);
