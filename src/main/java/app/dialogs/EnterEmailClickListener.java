@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.R;
 import com.sharecodepoint.docscannerpoint.activity.EmailConfirmListener;
@@ -35,11 +33,11 @@ public class EnterEmailClickListener implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.enter_email_dialog);
         DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), dialog, false, false);
-        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
+        NativeAdLoader.load(activity, null, dialog.findViewById(R.id.admob_native_container), dialog.findViewById(R.id.native_ad_view));
         // The field itself, not its text, goes to the confirm listener along with the "gmail" key.
-        EditText emailId = (EditText) dialog.findViewById(R.id.et_emailId);
-        ((TextView) dialog.findViewById(R.id.tv_done)).setOnClickListener(new EmailConfirmListener(activity, emailId, dialog, file_name, "gmail"));
-        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissMainDialogListener(activity, dialog));
+        EditText emailId = dialog.findViewById(R.id.et_emailId);
+        dialog.findViewById(R.id.tv_done).setOnClickListener(new EmailConfirmListener(activity, emailId, dialog, file_name, "gmail"));
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissMainDialogListener(activity, dialog));
         dialog.show();
         bottomSheet.dismiss();
     }

@@ -14,7 +14,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        RadioButton selectedRadioButton = (RadioButton) radioGroup.findViewById(checkedId);
+        RadioButton selectedRadioButton = radioGroup.findViewById(checkedId);
         if (selectedRadioButton.isChecked()) {
             // Stores the visible label, so anything comparing selectedOption depends on the
             // layout's button text.

@@ -7,11 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.R;
 import com.sharecodepoint.docscannerpoint.activity.MainActivity;
@@ -51,8 +48,8 @@ public class SavePdfClickListener implements View.OnClickListener {
         // Neither back nor an outside tap closes it; only the controls wired below do.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
-        ((RelativeLayout) dialog.findViewById(R.id.rl_save_pdf)).setOnClickListener(new View.OnClickListener() {
+        NativeAdLoader.load(activity, null, dialog.findViewById(R.id.admob_native_container), dialog.findViewById(R.id.native_ad_view));
+        dialog.findViewById(R.id.rl_save_pdf).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MainActivity mainActivity = activity;
                 String file_name = name;
@@ -63,20 +60,20 @@ public class SavePdfClickListener implements View.OnClickListener {
                 saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 saveDialog.setContentView(R.layout.save_pdf_dialog_sub);
                 DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(saveDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), saveDialog, false, false);
-                NativeAdLoader.load(mainActivity, null, (ViewGroup) saveDialog.findViewById(R.id.admob_native_container), (NativeAdView) saveDialog.findViewById(R.id.native_ad_view));
+                NativeAdLoader.load(mainActivity, null, saveDialog.findViewById(R.id.admob_native_container), saveDialog.findViewById(R.id.native_ad_view));
                 TextView tv_save_pdf = saveDialog.findViewById(R.id.tv_title);
-                EditText et_pdf_name = (EditText) saveDialog.findViewById(R.id.et_pdf_name);
+                EditText et_pdf_name = saveDialog.findViewById(R.id.et_pdf_name);
                 tv_save_pdf.setText("Save as PDF");
                 et_pdf_name.setText(pdf_name);
                 // Puts the caret at the end of the prefilled name.
                 et_pdf_name.setSelection(et_pdf_name.length());
-                ((TextView) saveDialog.findViewById(R.id.tv_done)).setOnClickListener(new SavePdfConfirmListener(mainActivity, tv_save_pdf, file_name, et_pdf_name, saveDialog));
-                ((TextView) saveDialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissDialogListener2(mainActivity, saveDialog));
+                saveDialog.findViewById(R.id.tv_done).setOnClickListener(new SavePdfConfirmListener(mainActivity, tv_save_pdf, file_name, et_pdf_name, saveDialog));
+                saveDialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissDialogListener2(mainActivity, saveDialog));
                 saveDialog.show();
                 dialog.dismiss();
             }
         });
-        ((RelativeLayout) dialog.findViewById(R.id.rl_save_pdf_pswrd)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.rl_save_pdf_pswrd).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The "save" key and current name go to the password flow instead of the plain
                 // save dialog.
@@ -84,7 +81,7 @@ public class SavePdfClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
         });
-        ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
             }

@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sharecodepoint.docscannerpoint.R;
 import com.sharecodepoint.docscannerpoint.activity.PdfPasswordConfirmListener;
 import com.sharecodepoint.docscannerpoint.activity.SavedDocumentPreviewActivity;
@@ -42,13 +40,13 @@ public class SetPdfPasswordClickListener implements View.OnClickListener {
         // Back and outside taps do not cancel it; only the dialog's own controls close it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
-        EditText enter_pswrd = (EditText) dialog.findViewById(R.id.et_enter_pswrd);
-        ImageView enter_pswrd_show = (ImageView) dialog.findViewById(R.id.iv_enter_pswrd_show);
-        ImageView enter_pswrd_hide = (ImageView) dialog.findViewById(R.id.iv_enter_pswrd_hide);
-        EditText confirm_pswrd = (EditText) dialog.findViewById(R.id.et_confirm_pswrd);
-        ImageView confirm_pswrd_show = (ImageView) dialog.findViewById(R.id.iv_confirm_pswrd_show);
-        ImageView confirm_pswrd_hide = (ImageView) dialog.findViewById(R.id.iv_confirm_pswrd_hide);
+        NativeAdLoader.load(activity, null, dialog.findViewById(R.id.admob_native_container), dialog.findViewById(R.id.native_ad_view));
+        EditText enter_pswrd = dialog.findViewById(R.id.et_enter_pswrd);
+        ImageView enter_pswrd_show = dialog.findViewById(R.id.iv_enter_pswrd_show);
+        ImageView enter_pswrd_hide = dialog.findViewById(R.id.iv_enter_pswrd_hide);
+        EditText confirm_pswrd = dialog.findViewById(R.id.et_confirm_pswrd);
+        ImageView confirm_pswrd_show = dialog.findViewById(R.id.iv_confirm_pswrd_show);
+        ImageView confirm_pswrd_hide = dialog.findViewById(R.id.iv_confirm_pswrd_hide);
         // The font is read from assets every time this dialog opens.
         Typeface custom_font = Typeface.createFromAsset(activity.getAssets(), "font/inter_medium.ttf");
         enter_pswrd.setTypeface(custom_font);
@@ -61,8 +59,8 @@ public class SetPdfPasswordClickListener implements View.OnClickListener {
         enter_pswrd_hide.setOnClickListener(new HidePasswordToggleListener(activity, enter_pswrd_show, enter_pswrd_hide, enter_pswrd));
         confirm_pswrd_show.setOnClickListener(new ShowPasswordToggleListener(activity, confirm_pswrd_show, confirm_pswrd_hide, confirm_pswrd));
         confirm_pswrd_hide.setOnClickListener(new HidePasswordToggleListener(activity, confirm_pswrd_show, confirm_pswrd_hide, confirm_pswrd));
-        ((TextView) dialog.findViewById(R.id.tv_done)).setOnClickListener(new PdfPasswordConfirmListener(activity, enter_pswrd, confirm_pswrd, dialog));
-        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissSavedPreviewDialogListener(activity, dialog));
+        dialog.findViewById(R.id.tv_done).setOnClickListener(new PdfPasswordConfirmListener(activity, enter_pswrd, confirm_pswrd, dialog));
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissSavedPreviewDialogListener(activity, dialog));
         dialog.show();
         // Closes the launching dialog, not the one just shown.
         this.dialog.dismiss();

@@ -5,10 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.R;
 import com.sharecodepoint.docscannerpoint.activity.MainActivity;
@@ -36,11 +33,11 @@ public class ShareGroupClickListener implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.share_group_doc);
         DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), dialog, false, false);
-        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
-        ((RelativeLayout) dialog.findViewById(R.id.rl_share_pdf)).setOnClickListener(new SharePdfClickListener(activity, file_name, dialog));
-         ((RelativeLayout) dialog.findViewById(R.id.rl_share_img)).setOnClickListener(new ShareImageClickListener(activity, file_name, dialog));
-        ((RelativeLayout) dialog.findViewById(R.id.rl_share_pdf_pswrd)).setOnClickListener(new SharePdfPasswordClickListener(activity, file_name, dialog));
-        ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new DismissMainDialogListener(activity, dialog));
+        NativeAdLoader.load(activity, null, dialog.findViewById(R.id.admob_native_container), dialog.findViewById(R.id.native_ad_view));
+        dialog.findViewById(R.id.rl_share_pdf).setOnClickListener(new SharePdfClickListener(activity, file_name, dialog));
+        dialog.findViewById(R.id.rl_share_img).setOnClickListener(new ShareImageClickListener(activity, file_name, dialog));
+        dialog.findViewById(R.id.rl_share_pdf_pswrd).setOnClickListener(new SharePdfPasswordClickListener(activity, file_name, dialog));
+        dialog.findViewById(R.id.iv_close).setOnClickListener(new DismissMainDialogListener(activity, dialog));
         // Each row listener receives this dialog; the sheet is dismissed only after it is shown.
         dialog.show();
         bottomSheet.dismiss();

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sharecodepoint.docscannerpoint.R;
 import com.sharecodepoint.docscannerpoint.activity.GroupNameConfirmListener;
@@ -36,14 +34,14 @@ public class UpdateGroupNameClickListener implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.update_group_name);
         DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), dialog, false, false);
-        NativeAdLoader.load(activity, null, (ViewGroup) dialog.findViewById(R.id.admob_native_container), (NativeAdView) dialog.findViewById(R.id.native_ad_view));
-        EditText et_group_name = (EditText) dialog.findViewById(R.id.et_group_name);
+        NativeAdLoader.load(activity, null, dialog.findViewById(R.id.admob_native_container), dialog.findViewById(R.id.native_ad_view));
+        EditText et_group_name = dialog.findViewById(R.id.et_group_name);
         // Prefilled with the old name, caret at its end; the confirm listener also receives the
         // old name.
         et_group_name.setText(file_name);
         et_group_name.setSelection(et_group_name.length());
-    ((TextView) dialog.findViewById(R.id.tv_done)).setOnClickListener(new GroupNameConfirmListener(activity, et_group_name, file_name, dialog));
-        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissMainDialogListener(activity, dialog));
+        dialog.findViewById(R.id.tv_done).setOnClickListener(new GroupNameConfirmListener(activity, et_group_name, file_name, dialog));
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissMainDialogListener(activity, dialog));
         dialog.show();
         // The bottom sheet closes only after the rename dialog is shown.
         bottomSheet.dismiss();

@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.p0_2;
 import com.google.android.gms.internal.ads.w4_2;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -36,7 +35,6 @@ import ads.Flags;
 import ads.InitListener;
 import ads.InitReporter;
 import ads.InitTask;
-import ads.KeyedTemplateListener;
 import ads.LazyInit;
 import ads.NativeAdNotifier;
 import ads.PendingAction;
@@ -320,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                             }
                             AdLog.error("Wrong native template id!");
                             return;
-                        } else if (((KeyedTemplateListener) notifier.templateListeners.keyedListeners.getOrDefault(notifier.nativeAd.templateKey(), null)) != null) {
+                        } else if (notifier.templateListeners.keyedListeners.getOrDefault(notifier.nativeAd.templateKey(), null) != null) {
                             if (notifier.nativeAd.extraAsset() != null) {
                                 notifier.markSource("Google", true);
                             }
@@ -363,7 +361,7 @@ public final class TaskRunnable implements Runnable {
                     // Report "init_finished" only once, then flush every queued report.
                     if (!registry.values.get(suppressFlag).booleanValue() && !reporter.reported) {
                         Map<String, String> params = reporter.baseParams();
-                        ((HashMap<String, String>) params).put("action", "init_finished");
+                        params.put("action", "init_finished");
                         reporter.pending.add(params);
                         for (Map<String, String> pendingParams : reporter.pending) {
                             reporter.sink.send(pendingParams);
@@ -416,7 +414,7 @@ public final class TaskRunnable implements Runnable {
                             boolean shieldEnabled = false;
                             try {
                                 // If the flag cannot be read, it counts as disabled.
-                                shieldEnabled = ((Boolean) Flags.adShieldEnabled.read()).booleanValue();
+                                shieldEnabled = Flags.adShieldEnabled.read().booleanValue();
                             } catch (IllegalStateException unused) {
                             }
                             if (shieldEnabled) {
