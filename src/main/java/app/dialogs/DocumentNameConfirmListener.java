@@ -26,7 +26,6 @@ public class DocumentNameConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SavedDocumentPreviewActivity activity = this.activity;
         // Rejects empty text or a name starting with a digit: "3 pages" is refused, "Page 3"
         // accepted.
         if (!nameInput.getText().toString().equals("") && !Character.isDigit(nameInput.getText().toString().charAt(0))) {

@@ -26,8 +26,6 @@ public class EnterEmailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity activity = this.activity;
-        String file_name = name;
         Objects.requireNonNull(activity);
         Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -36,7 +34,7 @@ public class EnterEmailClickListener implements View.OnClickListener {
         NativeAdLoader.load(activity, null, dialog.findViewById(R.id.admob_native_container), dialog.findViewById(R.id.native_ad_view));
         // The field itself, not its text, goes to the confirm listener along with the "gmail" key.
         EditText emailId = dialog.findViewById(R.id.et_emailId);
-        dialog.findViewById(R.id.tv_done).setOnClickListener(new EmailConfirmListener(activity, emailId, dialog, file_name, "gmail"));
+        dialog.findViewById(R.id.tv_done).setOnClickListener(new EmailConfirmListener(activity, emailId, dialog, name, "gmail"));
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissMainDialogListener(activity, dialog));
         dialog.show();
         bottomSheet.dismiss();

@@ -16,7 +16,6 @@ public class GmailShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GroupDocumentActivity activity = this.activity;
         // "Single" and "gmail" are mode keys read by shareDocument; the share call runs before the
         // bottom sheet is dismissed.
         activity.shareDocument("Single", "gmail");

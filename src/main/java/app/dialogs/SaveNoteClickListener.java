@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,7 +8,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.sharecodepoint.docscannerpoint.activity.BaseActivity;
 import com.sharecodepoint.docscannerpoint.activity.NoteActivity;
 
 public class SaveNoteClickListener implements View.OnClickListener {
@@ -19,11 +17,9 @@ public class SaveNoteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The toast appears before the update runs, whether or not a row matches.
         Toast.makeText(activity, "Note Saved", Toast.LENGTH_SHORT).show();
-        Activity activity2 = activity;
-        int i_d = BaseActivity.counter;
         // getCurrentFocus() may be null, so the catch logs instead of crashing.
         try {
-            ((InputMethodManager) activity2.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity2.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
             Log.e("KeyBoardUtil", e.toString(), e);
         }

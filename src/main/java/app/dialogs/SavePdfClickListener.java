@@ -37,7 +37,6 @@ public class SavePdfClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity activity = this.activity;
         Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
         // The no-title feature has to be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -51,24 +50,22 @@ public class SavePdfClickListener implements View.OnClickListener {
         NativeAdLoader.load(activity, null, dialog.findViewById(R.id.admob_native_container), dialog.findViewById(R.id.native_ad_view));
         dialog.findViewById(R.id.rl_save_pdf).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MainActivity mainActivity = activity;
-                String file_name = name;
                 // The name text is read when the row is tapped, not when this listener was built.
                 String pdf_name = nameView.getText().toString();
-                Objects.requireNonNull(mainActivity);
-                Dialog saveDialog = new Dialog(mainActivity, R.style.ThemeWithRoundShape);
+                Objects.requireNonNull(activity);
+                Dialog saveDialog = new Dialog(activity, R.style.ThemeWithRoundShape);
                 saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 saveDialog.setContentView(R.layout.save_pdf_dialog_sub);
                 DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(saveDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), saveDialog, false, false);
-                NativeAdLoader.load(mainActivity, null, saveDialog.findViewById(R.id.admob_native_container), saveDialog.findViewById(R.id.native_ad_view));
+                NativeAdLoader.load(activity, null, saveDialog.findViewById(R.id.admob_native_container), saveDialog.findViewById(R.id.native_ad_view));
                 TextView tv_save_pdf = saveDialog.findViewById(R.id.tv_title);
                 EditText et_pdf_name = saveDialog.findViewById(R.id.et_pdf_name);
                 tv_save_pdf.setText("Save as PDF");
                 et_pdf_name.setText(pdf_name);
                 // Puts the caret at the end of the prefilled name.
                 et_pdf_name.setSelection(et_pdf_name.length());
-                saveDialog.findViewById(R.id.tv_done).setOnClickListener(new SavePdfConfirmListener(mainActivity, tv_save_pdf, file_name, et_pdf_name, saveDialog));
-                saveDialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissDialogListener2(mainActivity, saveDialog));
+                saveDialog.findViewById(R.id.tv_done).setOnClickListener(new SavePdfConfirmListener(activity, tv_save_pdf, name, et_pdf_name, saveDialog));
+                saveDialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissDialogListener2(activity, saveDialog));
                 saveDialog.show();
                 dialog.dismiss();
             }

@@ -28,7 +28,6 @@ public class SetPdfPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SavedDocumentPreviewActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // This local shadows the field; the field holds the launching dialog, which is dismissed
         // at the end.

@@ -25,8 +25,6 @@ public class ShareGroupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity activity = this.activity;
-        String file_name = name;
         // Fails fast with NullPointerException if no activity was supplied.
         Objects.requireNonNull(activity);
         Dialog dialog = new Dialog(activity, R.style.ThemeWithRoundShape);
@@ -34,9 +32,9 @@ public class ShareGroupClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.share_group_doc);
         DialogSetup.apply(Color.TRANSPARENT, DialogWindowSizer.resize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), dialog, false, false);
         NativeAdLoader.load(activity, null, dialog.findViewById(R.id.admob_native_container), dialog.findViewById(R.id.native_ad_view));
-        dialog.findViewById(R.id.rl_share_pdf).setOnClickListener(new SharePdfClickListener(activity, file_name, dialog));
-        dialog.findViewById(R.id.rl_share_img).setOnClickListener(new ShareImageClickListener(activity, file_name, dialog));
-        dialog.findViewById(R.id.rl_share_pdf_pswrd).setOnClickListener(new SharePdfPasswordClickListener(activity, file_name, dialog));
+        dialog.findViewById(R.id.rl_share_pdf).setOnClickListener(new SharePdfClickListener(activity, name, dialog));
+        dialog.findViewById(R.id.rl_share_img).setOnClickListener(new ShareImageClickListener(activity, name, dialog));
+        dialog.findViewById(R.id.rl_share_pdf_pswrd).setOnClickListener(new SharePdfPasswordClickListener(activity, name, dialog));
         dialog.findViewById(R.id.iv_close).setOnClickListener(new DismissMainDialogListener(activity, dialog));
         // Each row listener receives this dialog; the sheet is dismissed only after it is shown.
         dialog.show();

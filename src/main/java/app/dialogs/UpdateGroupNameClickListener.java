@@ -26,8 +26,6 @@ public class UpdateGroupNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity activity = this.activity;
-        String file_name = name;
         Objects.requireNonNull(activity);
         // Built without the ThemeWithRoundShape style the sibling dialogs use.
         Dialog dialog = new Dialog(activity);
@@ -38,9 +36,9 @@ public class UpdateGroupNameClickListener implements View.OnClickListener {
         EditText et_group_name = dialog.findViewById(R.id.et_group_name);
         // Prefilled with the old name, caret at its end; the confirm listener also receives the
         // old name.
-        et_group_name.setText(file_name);
+        et_group_name.setText(name);
         et_group_name.setSelection(et_group_name.length());
-        dialog.findViewById(R.id.tv_done).setOnClickListener(new GroupNameConfirmListener(activity, et_group_name, file_name, dialog));
+        dialog.findViewById(R.id.tv_done).setOnClickListener(new GroupNameConfirmListener(activity, et_group_name, name, dialog));
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissMainDialogListener(activity, dialog));
         dialog.show();
         // The bottom sheet closes only after the rename dialog is shown.

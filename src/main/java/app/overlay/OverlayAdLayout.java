@@ -10,9 +10,8 @@ public final class OverlayAdLayout extends RelativeLayout {
 
     public OverlayAdLayout(Context context, String unitId, String adSize, String rewardedReward) {
         super(context);
-        support.TouchTracker adview = new support.TouchTracker(context);
-        adview.unitId = unitId;
-        adView = adview;
+        adView = new support.TouchTracker(context);
+        adView.unitId = unitId;
         adView.adSize = adSize;
         adView.rewardedReward = rewardedReward;
     }

@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.p0_2;
 import com.google.android.gms.internal.ads.w4_2;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -41,7 +40,6 @@ import ads.PendingAction;
 import ads.QueuedWork;
 import ads.ResourceOwner;
 import ads.ScheduledWork;
-import ads.ServiceHolders;
 import ads.StatusCode;
 import ads.TaskWrapper;
 import ads.Template7Listener;
@@ -246,16 +244,14 @@ public final class TaskRunnable implements Runnable {
                 try {
                     p0_2 entry = reporter.a.take();
                     CsiSample sample = entry.b();
-                    String str = sample.label;
-                    if (!TextUtils.isEmpty(str)) {
-                        LinkedHashMap<String, String> linkedHashMap = reporter.b;
+                    if (!TextUtils.isEmpty(sample.label)) {
                         Map<String, String> extras;
                         // The extras are read while holding entry.c.
                         synchronized (entry.c) {
                             AdServices.instance.tracker.check();
                             extras = entry.b;
                         }
-                        reporter.b(reporter.a(linkedHashMap, extras), sample);
+                        reporter.b(reporter.a(reporter.b, extras), sample);
                     }
                 } catch (InterruptedException e) {
                     AdLog.warn("CsiReporter:reporter interrupted", e);
@@ -388,7 +384,6 @@ public final class TaskRunnable implements Runnable {
             } else if (which == 20) {
                 k4_2 loader = (k4_2) this.target;
                 Objects.requireNonNull(loader);
-                ThreadChecker checker = ServiceHolders.instance.threadChecker;
                 // When inline running is allowed, c4(5) runs on the current thread. Otherwise the
                 // loader is handed to its executor.
                 if (ThreadChecker.canRunInline()) {
