@@ -65,7 +65,7 @@ public class SavePdfClickListener implements View.OnClickListener {
                 // Puts the caret at the end of the prefilled name.
                 et_pdf_name.setSelection(et_pdf_name.length());
                 saveDialog.findViewById(R.id.tv_done).setOnClickListener(new SavePdfConfirmListener(activity, tv_save_pdf, name, et_pdf_name, saveDialog));
-                saveDialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissDialogListener2(activity, saveDialog));
+                saveDialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissSavePdfDialogListener(activity, saveDialog));
                 saveDialog.show();
                 dialog.dismiss();
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sharecodepoint.docscannerpoint.R;
 
 import app.dialogs.DismissSavedPreviewDialogListener;
-import app.dialogs.DismissSavedPreviewDialogListener2;
+import app.dialogs.DismissSavedPreviewOptionsListener;
 import app.dialogs.DocumentNameConfirmListener;
 import app.dialogs.SetPdfPasswordClickListener;
 
@@ -30,7 +30,7 @@ public class SavedDocumentPreviewActivity extends BaseActivity {
             options.setContentView(R.layout.preview_options);
             options.findViewById(R.id.tv_rename).setOnClickListener(r -> showRenameDialog(options));
             options.findViewById(R.id.tv_set_password).setOnClickListener(new SetPdfPasswordClickListener(this, options));
-            options.findViewById(R.id.iv_close).setOnClickListener(new DismissSavedPreviewDialogListener2(this, options));
+            options.findViewById(R.id.iv_close).setOnClickListener(new DismissSavedPreviewOptionsListener(this, options));
             options.show();
         });
         findViewById(R.id.btn_edit).setOnClickListener(v -> startActivity(new Intent(this, SavedEditDocumentActivity.class)));

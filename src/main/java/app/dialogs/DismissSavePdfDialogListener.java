@@ -8,10 +8,10 @@ import com.sharecodepoint.docscannerpoint.activity.MainActivity;
 /**
  * Handles dismiss actions for a dialog.
  */
-public class DismissDialogListener2 implements View.OnClickListener {
+public class DismissSavePdfDialogListener implements View.OnClickListener {
     private final Dialog dialog;
 
-    public DismissDialogListener2(MainActivity activity, Dialog dialog) {
+    public DismissSavePdfDialogListener(MainActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,10 +8,10 @@ import com.sharecodepoint.docscannerpoint.activity.SavedDocumentPreviewActivity;
 /**
  * Handles dismiss actions for a dialog.
  */
-public class DismissSavedPreviewDialogListener2 implements View.OnClickListener {
+public class DismissSavedPreviewOptionsListener implements View.OnClickListener {
     private final Dialog dialog;
 
-    public DismissSavedPreviewDialogListener2(SavedDocumentPreviewActivity activity, Dialog dialog) {
+    public DismissSavedPreviewOptionsListener(SavedDocumentPreviewActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 
