@@ -42,7 +42,6 @@ import app.dialogs.ShowPasswordToggleListener;
  * What every screen shares: the database, a document's PDF and sending files.
  */
 public class BaseActivity extends Activity {
-    public static int counter;
     public DBHelper dbHelper;
 
     @Override
