@@ -156,11 +156,11 @@ public class GroupNode implements Element, StyledNode {
 	@Override
 	public List<ListMarker> getListMarkers() {
 		// A group adds no markers of its own, only its children's, in child order.
-		ArrayList<ListMarker> e = new ArrayList<>();
+		ArrayList<ListMarker> markers = new ArrayList<>();
 		for (Element child : children) {
-			e.addAll(child.getListMarkers());
+			markers.addAll(child.getListMarkers());
 		}
-		return e;
+		return markers;
 	}
 
 	@Override
