@@ -11,14 +11,12 @@ import android.widget.Toast;
  */
 public class SavePdfConfirmListener implements View.OnClickListener {
     private final MainActivity activity;
-    private final TextView title;
     private final String name;
     private final EditText pdfName;
     private final Dialog dialog;
 
     public SavePdfConfirmListener(MainActivity activity, TextView title, String name, EditText pdfName, Dialog dialog) {
         this.activity = activity;
-        this.title = title;
         this.name = name;
         this.pdfName = pdfName;
         this.dialog = dialog;
